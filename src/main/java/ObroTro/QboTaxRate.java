@@ -1,0 +1,67 @@
+package ObroTro;
+
+import AccuServerBase.Utility;
+
+import java.math.BigDecimal;
+
+public class QboTaxRate {
+    public String id;
+    public String name;
+    public java.math.BigDecimal rateValue;
+    
+    public QboTaxRate() {};
+
+    public QboTaxRate(String xmlString) {
+        java.util.Date today;
+        java.util.Date thisEffectiveDateDate = null;
+        java.util.Date thisEndDateDate = null;
+        id = Utility.getElement("Id", xmlString);
+        name = Utility.getElement("Name", xmlString);
+        rateValue = BigDecimal.ZERO;
+        java.util.Vector effectiveTaxRates = Utility.getElementList("EffectiveTaxRate", xmlString);
+        if (effectiveTaxRates != null && effectiveTaxRates.size() > 0) {
+            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
+            int numRates = effectiveTaxRates.size();
+            for (int i = 0; i < numRates; i++){
+                String effectiveTaxRateXml = (String) effectiveTaxRates.get(i);
+                today = new java.util.Date();
+                // Check the effective and end dates and use a rate from the current period.
+                String thisEffectiveDateXml = Utility.getElement("EffectiveDate", effectiveTaxRateXml);
+                String thisEndDateXml = Utility.getElement("EndDate", effectiveTaxRateXml);
+                thisEffectiveDateDate = null;
+                if (thisEffectiveDateXml != null && !thisEffectiveDateXml.isEmpty()) {
+                    try {
+                        thisEffectiveDateDate = sdf.parse(thisEffectiveDateXml);
+                    } catch (Exception e) {
+                        System.out.println(e.getMessage());
+                    }
+                }
+                thisEndDateDate = null;
+                if (thisEndDateXml != null && !thisEndDateXml.isEmpty()) {
+                    try {
+                        thisEndDateDate = sdf.parse(thisEndDateXml);
+                    } catch (Exception e) {
+                        System.out.println(e.getMessage());
+                    }
+                }
+                // A rate is current if it has no end date and its effective date is not after today.
+                if (thisEndDateDate == null && (thisEffectiveDateDate == null || !thisEffectiveDateDate.after(today))) {
+                    double doubleRateValue = Utility.getDoubleElement("RateValue", effectiveTaxRateXml);
+                    if (doubleRateValue != 0) {
+                        rateValue = new BigDecimal(doubleRateValue);
+                    }
+                }
+            }
+        }
+    }
+
+    public String toXml() {
+        StringBuilder xml = new StringBuilder();
+        xml.append("<qboTaxRate>");
+        xml.append("<Id>"+id+"</Id>");
+        xml.append("<Name>"+name+"</Name>");
+        xml.append("<RateValue>"+rateValue+"</RateValue>");
+        xml.append("</qboTaxRate>");
+        return xml.toString();
+    }
+}

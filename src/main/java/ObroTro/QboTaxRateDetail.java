@@ -1,0 +1,22 @@
+package ObroTro;
+
+import AccuServerBase.Utility;
+
+public class QboTaxRateDetail {
+    public String id;
+
+    public QboTaxRateDetail() {}
+
+    public QboTaxRateDetail(String xmlString) {
+        String rateRefString = Utility.getElement("TaxRateRef", xmlString);
+        id = rateRefString;
+    }
+
+    public String toXml() {
+        StringBuilder xml = new StringBuilder();
+        xml.append("<qboTaxRate>");
+        xml.append("<Id>"+id+"</Id>");
+        xml.append("</qboTaxRate>");
+        return xml.toString();
+    }
+}

@@ -1,0 +1,417 @@
+package ObroTro;
+
+import AccuServerBase.Utility;
+
+public class XmlCustomer {
+
+    private String customerId;
+    private String customerTerms;
+    private boolean addedByPOS;
+    private boolean changedByPOS;
+    private String customerCompanyName;
+    private String customerName;
+    private String customerContact;
+    private String customerFirstName;
+    private String customerMiddleName;
+    private String customerLastName;
+    private String customerAddress1;
+    private String customerAddress2;
+    private String customerCity;
+    private String customerState;
+    private String customerZip;
+    private String customerCountry;
+    private String customerType;
+    private String customerPhone;
+    private String customerFax;
+    private String customerEmail;
+    private int customerPriceLevel;
+    private double customerCreditLimit;
+    private String customerTaxCode;
+    private int customerDiscountDays;
+    private double customerDiscountPercent;
+    private int customerDueDays;
+    private String customerTermsDescription = "";
+    private boolean taxable;
+    private double customerBalance;
+    private String customerDiscountItem = "";
+    private String accountingRef = "";
+    private boolean isActive;
+
+    public XmlCustomer(String customerId, String customerTerms,
+        boolean addedByPOS, boolean changedByPOS,
+        String customerCompanyName, String customerName,
+        String customerContact, String customerFirstName,
+        String customerMiddleName, String customerLastName,
+        String customerAddress1, String customerAddress2,
+        String customerCity, String customerState,
+        String customerZip, String customerCountry,
+        String customerType, String customerPhone,
+        String customerFax, String customerEmail,
+        int customerPriceLevel, double customerCreditLimit,
+        String customerTaxCode) {
+        this.customerId = customerId;
+        this.customerTerms = customerTerms;
+        this.addedByPOS = addedByPOS;
+        this.changedByPOS = changedByPOS;
+        this.customerCompanyName = customerCompanyName;
+        this.customerName = customerName;
+        this.customerContact = customerContact;
+        this.customerFirstName = customerFirstName;
+        this.customerMiddleName = customerMiddleName;
+        this.customerLastName = customerLastName;
+        this.customerAddress1 = customerAddress1;
+        this.customerAddress2 = customerAddress2;
+        this.customerCity = customerCity;
+        this.customerState = customerState;
+        this.customerZip = customerZip;
+        this.customerCountry = customerCountry;
+        this.customerType = customerType;
+        this.customerPhone = customerPhone;
+        this.customerFax = customerFax;
+        this.customerEmail = customerEmail;
+        this.customerPriceLevel = customerPriceLevel;
+        this.customerCreditLimit = customerCreditLimit;
+        this.customerTaxCode = customerTaxCode;
+    }
+
+    public XmlCustomer(String xmlString) {
+        String thisXmlString = xmlString;
+        customerId = Utility.insertSpecial(Utility.getElement("customerId", thisXmlString));
+        customerTerms = Utility.insertSpecial(Utility.getElement("customerTerms", thisXmlString));
+        addedByPOS = Utility.getBooleanElement("addedByPOS", thisXmlString);
+        changedByPOS = Utility.getBooleanElement("changedByPOS", thisXmlString);
+        customerCompanyName = Utility.insertSpecial(Utility.getElement("customerCompanyName", thisXmlString));
+        customerName = Utility.insertSpecial(Utility.getElement("customerName", thisXmlString));
+        customerContact = Utility.insertSpecial(Utility.getElement("customerContact", thisXmlString));
+        customerFirstName = Utility.insertSpecial(Utility.getElement("customerFirstName", thisXmlString));
+        customerMiddleName = Utility.insertSpecial(Utility.getElement("customerMiddleName", thisXmlString));
+        customerLastName = Utility.insertSpecial(Utility.getElement("customerLastName", thisXmlString));
+        customerAddress1 = Utility.insertSpecial(Utility.getElement("customerAddress1", thisXmlString));
+        customerAddress2 = Utility.insertSpecial(Utility.getElement("customerAddress2", thisXmlString));
+        customerCity = Utility.insertSpecial(Utility.getElement("customerCity", thisXmlString));
+        customerState = Utility.insertSpecial(Utility.getElement("customerState", thisXmlString));
+        customerZip = Utility.insertSpecial(Utility.getElement("customerZip", thisXmlString));
+        customerCountry = Utility.insertSpecial(Utility.getElement("customerCountry", thisXmlString));
+        customerType = Utility.insertSpecial(Utility.getElement("customerType", thisXmlString));
+        customerPhone = Utility.insertSpecial(Utility.getElement("customerPhone", thisXmlString));
+        customerFax = Utility.insertSpecial(Utility.getElement("customerFax", thisXmlString));
+        customerEmail = Utility.insertSpecial(Utility.getElement("customerEmail", thisXmlString));
+        customerPriceLevel = Utility.getIntElement("customerPriceLevel", thisXmlString);
+        customerCreditLimit = Utility.getDoubleElement("customerCreditLimit", thisXmlString);
+        customerTaxCode = Utility.insertSpecial(Utility.getElement("customerTaxCode", thisXmlString));
+        customerDiscountDays = Utility.getIntElement("customerDiscountDays", thisXmlString);
+        customerDiscountPercent = Utility.getDoubleElement("customerDiscountPercent", thisXmlString);
+        customerDueDays = Utility.getIntElement("customerDueDays", thisXmlString);
+        customerTermsDescription = Utility.getElement("customerTermsDescription", thisXmlString);
+        taxable = Utility.getBooleanElement("taxable", thisXmlString);
+        customerBalance = Utility.getDoubleElement("customerBalance", thisXmlString);
+        customerDiscountItem = Utility.getElement("customerDiscountItem", thisXmlString);
+        accountingRef = Utility.getElement("accountingRef", thisXmlString);
+        isActive = Utility.getBooleanElement("isActive", thisXmlString);
+
+    }
+
+    public XmlCustomer() {
+    }
+
+    public String toXml() {
+        return toXml(true);
+    }
+
+    public String toXml(boolean legacySupport) {
+        StringBuilder xml = new StringBuilder();
+        xml.append("      <customer>\r\n");
+        xml.append("        <customerId>" + customerId + "</customerId>\r\n");
+        xml.append("        <addedByPOS>" + addedByPOS + "</addedByPOS>\r\n");
+        xml.append("        <changedByPOS>" + changedByPOS + "</changedByPOS>\r\n");
+        xml.append("        <customerName>" + customerName + "</customerName>\r\n"); 
+        xml.append("        <customerFirstName>" + customerFirstName + "</customerFirstName>\r\n");
+        xml.append("        <customerMiddleName>" + customerMiddleName + "</customerMiddleName>\r\n");
+        xml.append("        <customerLastName>" + customerLastName + "</customerLastName>\r\n");
+        xml.append("        <customerCompanyName>" + customerCompanyName + "</customerCompanyName>\r\n");
+        xml.append("        <customerContact>" + customerContact + "</customerContact>\r\n");
+        xml.append("        <customerAddress1>" + customerAddress1 + "</customerAddress1>\r\n");
+        xml.append("        <customerAddress2>" + customerAddress2 + "</customerAddress2>\r\n");
+        xml.append("        <customerCity>" + customerCity + "</customerCity>\r\n");
+        xml.append("        <customerState>" + customerState + "</customerState>\r\n");
+        xml.append("        <customerZip>" + customerZip + "</customerZip>\r\n");
+        xml.append("        <customerCountry>" + customerCountry + "</customerCountry>\r\n");
+        xml.append("        <customerType>" + customerType + "</customerType>\r\n");
+        xml.append("        <customerPhone>" + customerPhone + "</customerPhone>\r\n");
+        xml.append("        <customerFax>" + customerFax + "</customerFax>\r\n");
+        xml.append("        <customerPriceLevel>" + customerPriceLevel + "</customerPriceLevel>\r\n");
+        xml.append("        <customerCreditLimit>" + customerCreditLimit + "</customerCreditLimit>\r\n");
+        xml.append("        <customerTaxCode>" + customerTaxCode + "</customerTaxCode>\r\n");
+        xml.append("        <customerEmail>" + customerEmail + "</customerEmail>\r\n");
+        xml.append("        <customerTerms>" + customerTerms + "</customerTerms>\r\n");
+        if (!legacySupport) {
+            xml.append("        <customerDiscountDays>" + customerDiscountDays + "</customerDiscountDays>\r\n");
+            xml.append("        <customerDiscountPercent>" + customerDiscountPercent + "</customerDiscountPercent>\r\n");
+            xml.append("        <customerDueDays>" + customerDueDays + "</customerDueDays>\r\n");
+            xml.append("        <customerTermsDescription>" + customerTermsDescription + "</customerTermsDescription>\r\n");
+            xml.append("        <taxable>" + taxable + "</taxable>\r\n");
+            xml.append("        <customerBalance>" + customerBalance + "</customerBalance>\r\n");
+            xml.append("        <customerDiscountItem>" + customerDiscountItem + "</customerDiscountItem>\r\n");
+            xml.append("        <accountingRef>" + accountingRef + "</accountingRef>\r\n");
+            xml.append("        <isActive>" + isActive + "</isActive>\r\n");
+        }
+        xml.append("      </customer>\r\n");
+        return xml.toString();
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setCustomerTerms(String customerTerms) {
+        this.customerTerms = customerTerms;
+    }
+
+    public void setAddedByPOS(boolean addedByPOS) {
+        this.addedByPOS = addedByPOS;
+    }
+
+    public void setChangedByPOS(boolean changedByPOS) {
+        this.changedByPOS = changedByPOS;
+    }
+
+    public void setCustomerCompanyName(String customerCompanyName) {
+        this.customerCompanyName = customerCompanyName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public void setCustomerContact(String customerContact) {
+        this.customerContact = customerContact;
+    }
+
+    public void setCustomerFirstName(String customerFirstName) {
+        this.customerFirstName = customerFirstName;
+    }
+
+    public void setCustomerMiddleName(String customerMiddleName) {
+        this.customerMiddleName = customerMiddleName;
+    }
+
+    public void setCustomerLastName(String customerLastName) {
+        this.customerLastName = customerLastName;
+    }
+
+    public void setCustomerAddress1(String customerAddress1) {
+        this.customerAddress1 = customerAddress1;
+    }
+
+    public void setCustomerAddress2(String customerAddress2) {
+        this.customerAddress2 = customerAddress2;
+    }
+
+    public void setCustomerCity(String customerCity) {
+        this.customerCity = customerCity;
+    }
+
+    public void setCustomerState(String customerState) {
+        this.customerState = customerState;
+    }
+
+    public void setCustomerZip(String customerZip) {
+        this.customerZip = customerZip;
+    }
+
+    public void setCustomerCountry(String customerCountry) {
+        this.customerCountry = customerCountry;
+    }
+
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
+    }
+
+    public void setCustomerPhone(String customerPhone) {
+        this.customerPhone = customerPhone;
+    }
+
+    public void setCustomerFax(String customerFax) {
+        this.customerFax = customerFax;
+    }
+
+    public void setCustomerEmail(String customerEmail) {
+        this.customerEmail = customerEmail;
+    }
+
+    public void setCustomerPriceLevel(int customerPriceLevel) {
+        this.customerPriceLevel = customerPriceLevel;
+    }
+
+    public void setCustomerCreditLimit(double customerCreditLimit) {
+        this.customerCreditLimit = customerCreditLimit;
+    }
+
+    public void setCustomerTaxCode(String customerTaxCode) {
+        this.customerTaxCode = customerTaxCode;
+    }
+
+    public void setCustomerBalance(double customerBalance) {
+        this.customerBalance = customerBalance;
+    }
+
+    public void setCustomerTermsDescription(String customerTermsDescription){
+        this.customerTermsDescription = customerTermsDescription;
+    }
+
+    public void setCustomerDueDays(int customerDueDays) {
+        this.customerDueDays = customerDueDays;
+    }
+
+    public void setCustomerDiscountItem(String discountItem) {
+        this.customerDiscountItem = discountItem;
+    }
+
+    public void setCustomerDiscountDays(int customerDiscountDays) {
+        this.customerDiscountDays = customerDiscountDays;
+    }
+
+    public void setCustomerDiscountPercent(double customerDiscountPercent) {
+        this.customerDiscountPercent = customerDiscountPercent;
+    }
+
+    public void setTaxable(boolean taxable) {
+        this.taxable = taxable;
+    }
+
+    public void setAccountingRef(String accountingRef) {
+        this.accountingRef = accountingRef;
+    }
+
+    public void setActive(boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getCustomerFirstName() {
+        return customerFirstName;
+    }
+
+    public String getCustomerMiddleName() {
+        return customerMiddleName;
+    }
+
+    public String getCustomerLastName() {
+        return customerLastName;
+    }
+
+    public String getCustomerContact() {
+        return customerContact;
+    }
+
+    public String getCustomerCompanyName() {
+        return customerCompanyName;
+    }
+
+    public String getCustomerAddress1() {
+        return customerAddress1;
+    }
+
+    public String getCustomerAddress2() {
+        return customerAddress2;
+    }
+
+    public String getCustomerCity() {
+        return customerCity;
+    }
+
+    public String getCustomerState() {
+        return customerState;
+    }
+
+    public String getCustomerZip() {
+        return customerZip;
+    }
+
+    public String getCustomerCountry() {
+        return customerCountry;
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public String getCustomerPhone() {
+        return customerPhone;
+    }
+
+    public String getCustomerFax() {
+        return customerFax;
+    }
+
+    public int getCustomerPriceLevel() {
+        return customerPriceLevel;
+    }
+
+    public double getCustomerCreditLimit() {
+        return customerCreditLimit;
+    }
+
+    public String getCustomerEmail() {
+        return customerEmail;
+    }
+
+    public int getCustomerDiscountDays() {
+        return customerDiscountDays;
+    }
+
+    public double getCustomerDiscountPercent() {
+        return customerDiscountPercent;
+    }
+
+    public int getCustomerDueDays() {
+        return customerDueDays;
+    }
+
+    public String getCustomerTermsDescription() {
+        return customerTermsDescription;
+    }
+
+    public boolean isTaxable() {
+        return taxable;
+    }
+
+    public String getCustomerTaxCode() {
+        return customerTaxCode;
+    }
+
+    public double getCustomerBalance() {
+        return customerBalance;
+    }
+
+    public String getCustomerDiscountItem() {
+        return customerDiscountItem;
+    }
+
+    public String getCustomerTerms() {
+        return customerTerms;
+    }
+
+    public boolean isAddedByPOS() {
+        return addedByPOS;
+    }
+
+    public boolean isChangedByPOS() {
+        return changedByPOS;
+    }
+
+    public String getAccountingRef() {
+        return accountingRef;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+}
