@@ -21,7 +21,7 @@ public class XmlPrEmployeeTimes {
         }
         for (int i=0; i < numEmployeeTimes; i++) {
             thisEmployeeTimesXml = (String) employeeTimesStrings.get(i);
-            thisEmployeeTimes = new XmlEmployeeTimes(thisEmployeeTimesXml);
+            thisEmployeeTimes = new XmlEmployeeTimes("<employeeTimes>" + thisEmployeeTimesXml + "</employeeTimes>");
             employeeTimesList.add(thisEmployeeTimes);
         }
         employeeTimes = employeeTimesList;
