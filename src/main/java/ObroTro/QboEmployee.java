@@ -44,9 +44,9 @@ public class QboEmployee
       xml.append("<Active>" + active + "</Active>");
       xml.append("<EmployeeNumber>" + escapeXml(employeeNumber) + "</EmployeeNumber>");
 
-      xml.append("<FirstName>" + escapeXml(firstName) + "</FirstName>");
+      xml.append("<GivenName>" + escapeXml(firstName) + "</GivenName>");
       xml.append("<MiddleName>" + escapeXml(middleName) + "</MiddleName>");
-      xml.append("<LastName>" + escapeXml(lastName) + "</LastName>");
+      xml.append("<FamilyName>" + escapeXml(lastName) + "</FamilyName>");
 
       xml.append("<EmployeeType>" + escapeXml(type) + "</EmployeeType>");
 
