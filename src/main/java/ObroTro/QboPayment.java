@@ -75,7 +75,7 @@ public class QboPayment {
 	public QboPayment(String xmlString) {
 		// Load instance from XML string
 
-		this.docNumber = Utility.getElement("DocNumber", xmlString);
+		this.docNumber = Utility.getElement("PaymentRefNum", xmlString);
 		this.customerRef = Utility.getElement("CustomerRef", xmlString);
 
 		// Parse date string

@@ -1,5 +1,7 @@
 package ObroTro;
 
+import AccuServerBase.Utility;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -11,7 +13,17 @@ public class QboTimeActivity {
 
     public QboTimeActivity() {}
 
-    public QboTimeActivity(String xmlString) {}
+    public QboTimeActivity(String xmlString) {
+        this.employeeRef = Utility.getElement("EmployeeRef", xmlString);
+        this.hours = Utility.getIntElement("Hours", xmlString);
+        this.minutes = Utility.getIntElement("Minutes", xmlString);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            this.transactionDate = dateFormat.parse(Utility.getElement("TxnDate", xmlString));
+        } catch (Exception e) {
+            this.transactionDate = null;
+        }
+    }
     
     public String toXml() {
         StringBuilder xml = new StringBuilder(); 

@@ -142,6 +142,12 @@ class QboDocumentsTest {
 
         payment.paymentAmount = 0;
         assertFalse(payment.toXml().contains("<Line>"));
+
+        QboPayment answer = new QboPayment("<Payment><Id>90</Id><TxnDate>2026-12-02</TxnDate>"
+                + "<CustomerRef name=\"Acme\">58</CustomerRef><PaymentRefNum>CHK 12</PaymentRefNum></Payment>");
+        assertEquals("CHK 12", answer.docNumber);
+        assertEquals("58", answer.customerRef);
+        assertEquals(day("2026-12-02"), answer.transactionDate);
     }
 
     @Test
@@ -196,6 +202,14 @@ class QboDocumentsTest {
         activity.minutes = 45;
         assertTrue(activity.toXml().contains("<TxnDate>2026-12-01</TxnDate><NameOf>Employee</NameOf>"
                 + "<EmployeeRef>E55</EmployeeRef><Hours>7</Hours><Minutes>45</Minutes>"));
+
+        QboTimeActivity answer = new QboTimeActivity("<TimeActivity><Id>5</Id><TxnDate>2026-12-03</TxnDate>"
+                + "<NameOf>Employee</NameOf><EmployeeRef name=\"Ann Lee\">55</EmployeeRef>"
+                + "<Hours>6</Hours><Minutes>15</Minutes></TimeActivity>");
+        assertEquals("55", answer.employeeRef);
+        assertEquals(6, answer.hours);
+        assertEquals(15, answer.minutes);
+        assertEquals(day("2026-12-03"), answer.transactionDate);
     }
 
     @Test
