@@ -22,13 +22,13 @@ public class Holiday {
         StringBuffer xml=new StringBuffer();
         xml.append("<Holiday>");
         xml.append("<Id>"+id+"</Id>");
-        xml.append("<Description>"+description+"</Description>");
+        xml.append("<Description>"+Utility.encodeString(description)+"</Description>");
         xml.append("<StartDate>"+getDateString(start)+"</StartDate>");
         xml.append("<EndDate>"+getDateString(end)+"</EndDate>");
         xml.append("<StartTime>"+getTimeString(start)+"</StartTime>");
         xml.append("<EndTime>"+getTimeString(end)+"</EndTime>");
-        xml.append("<Type>"+type+"</Type>");
-        xml.append("<Group>"+group+"</Group>");
+        xml.append("<Type>"+Utility.encodeString(type)+"</Type>");
+        xml.append("<Group>"+Utility.encodeString(group)+"</Group>");
         xml.append("</Holiday>");
         return xml.toString();
     }
@@ -43,15 +43,15 @@ public class Holiday {
     public Holiday(String xml) {
         this();
         id = Utility.getIntElement("Id", xml);
-        description = Utility.getElement("Description",xml);
+        description = Utility.insertSpecial(Utility.getElement("Description",xml));
 
         String startDate = Utility.getElement("StartDate",xml);
         String endDate = Utility.getElement("EndDate",xml);
         String startTime = Utility.getElement("StartTime",xml);
         String endTime = Utility.getElement("EndTime",xml);
 
-        type =Utility.getElement("Type",xml);
-        group =Utility.getElement("Group",xml);
+        type =Utility.insertSpecial(Utility.getElement("Type",xml));
+        group =Utility.insertSpecial(Utility.getElement("Group",xml));
 
         if (startDate!=null && startDate.length() > 0 && startTime!=null && startTime.length() > 0)
             start = Timestamp.valueOf(startDate+" "+startTime);
@@ -73,9 +73,9 @@ public class Holiday {
             String startTime = json.getString("startTime");
             String endTime = json.getString("endTime");
 
-            if (startDate!=null && startTime!=null)
+            if (startDate.length() > 0 && startTime.length() > 0)
                 start = Timestamp.valueOf(startDate+" "+startTime);
-            if (endDate!=null && endTime!=null)
+            if (endDate.length() > 0 && endTime.length() > 0)
                 end = Timestamp.valueOf(endDate+" "+endTime);
         } catch (JSONException ex) {
             ex.printStackTrace();
@@ -140,10 +140,10 @@ public class Holiday {
     }
 
     private String getDateString(Timestamp timestamp) {
-        return timestamp.toString().substring(0,10);
+        return timestamp == null ? "" : timestamp.toString().substring(0,10);
     }
 
     private String getTimeString(Timestamp timestamp) {
-        return timestamp.toString().substring(11,19);
+        return timestamp == null ? "" : timestamp.toString().substring(11,19);
     }
 }

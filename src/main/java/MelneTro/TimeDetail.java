@@ -45,7 +45,7 @@ public class TimeDetail
 
    public TimeDetail (String xml)
    {
-      id = Utility.getIntElement("Id", xml);
+      id = Utility.getLongElement("Id", xml);
 
       long inValue = Utility.getLongElement("In", xml);
       if (inValue > 0)

@@ -47,7 +47,7 @@ public class QboBill
 
    private static String escapeXml(String value)
    {
-      String text = String.valueOf(value);
+      String text = value == null ? "" : value;
       return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
    }
 }

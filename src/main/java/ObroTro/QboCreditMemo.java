@@ -127,8 +127,11 @@ public class QboCreditMemo
       }
 
 
-      xml.append("<PaymentMethodRef>" + escapeXml(paymentMethodRef) + "</PaymentMethodRef>");
-      xml.append("<DepositToAccountRef>" + escapeXml(depositToAccountRef) + "</DepositToAccountRef>");
+      if (paymentMethodRef != null && paymentMethodRef.isEmpty() == false)
+         xml.append("<PaymentMethodRef>" + escapeXml(paymentMethodRef) + "</PaymentMethodRef>");
+
+      if (depositToAccountRef != null && depositToAccountRef.isEmpty() == false)
+         xml.append("<DepositToAccountRef>" + escapeXml(depositToAccountRef) + "</DepositToAccountRef>");
 
 
       if (taxIncluded)
@@ -143,7 +146,7 @@ public class QboCreditMemo
 
    private static String escapeXml(String value)
    {
-      String text = String.valueOf(value);
+      String text = value == null ? "" : value;
       return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
    }
 }

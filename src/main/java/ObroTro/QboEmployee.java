@@ -39,7 +39,8 @@ public class QboEmployee
 
       xml.append("<Employee xmlns=\"http://schema.intuit.com/finance/v3\" domain=\"QBO\">");
 
-      xml.append("<Id>" + escapeXml(id) + "</Id>");
+      if (id != null && id.isEmpty() == false)
+         xml.append("<Id>" + escapeXml(id) + "</Id>");
 
       xml.append("<Active>" + active + "</Active>");
       xml.append("<EmployeeNumber>" + escapeXml(employeeNumber) + "</EmployeeNumber>");
@@ -57,7 +58,7 @@ public class QboEmployee
 
    private static String escapeXml(String value)
    {
-      String text = String.valueOf(value);
+      String text = value == null ? "" : value;
       return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
    }
 }

@@ -156,7 +156,7 @@ public class QboInvoice
 
    private static String escapeXml(String value)
    {
-      String text = String.valueOf(value);
+      String text = value == null ? "" : value;
       return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
    }
 }

@@ -6,6 +6,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.TimeZone;
 
 public class QboItem {
 	public String		id;
@@ -109,7 +110,6 @@ public class QboItem {
 		xml.append("<UnitPrice>"+this.unitPrice+"</UnitPrice>");
 		xml.append("<TrackQtyOnHand>"+this.trackQtyOnHand+"</TrackQtyOnHand>");
 		xml.append("<QtyOnHand>"+this.qtyOnHand+"</QtyOnHand>");
-		xml.append("<Taxable>"+this.taxable+"</Taxable>");
 		xml.append("<SubItem>"+this.subItem+"</SubItem>");
 		if (this.parentName!=null && !this.parentName.isEmpty() && this.parentRef!=null && !this.parentRef.isEmpty()){
 		    xml.append("<ParentRef name=\""+Utility.encodeString(this.parentName)+"\">" + this.parentRef + "</ParentRef>");
@@ -134,8 +134,8 @@ public class QboItem {
 		if (this.expenseAccount!=null && !this.expenseAccount.isEmpty() && this.expenseRef!=null && !this.expenseRef.isEmpty()){
 		    xml.append("<ExpenseAccountRef name=\""+Utility.encodeString(this.expenseAccount)+"\">" + this.expenseRef + "</ExpenseAccountRef>");
 		}
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSS'Z'");
-		xml.append("<QtyOnHand>"+this.qtyOnHand+"</QtyOnHand>");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'");
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		if (this.invStartDate==null){
 			Date today = new Date();
 			this.invStartDate = new Timestamp(today.getTime());

@@ -100,8 +100,12 @@ public class QboRefundReceipt {
 			xml.append("<PostalCode>"+Utility.encodeString(this.zip)+"</PostalCode>");
 			xml.append("</ShipAddr>");
 		}
-		xml.append("<PaymentMethodRef>"+this.paymentMethodRef+"</PaymentMethodRef>");
-		xml.append("<DepositToAccountRef>"+this.depositToAccountRef+"</DepositToAccountRef>");
+		if (this.paymentMethodRef!=null && !this.paymentMethodRef.isEmpty()){
+			xml.append("<PaymentMethodRef>"+this.paymentMethodRef+"</PaymentMethodRef>");
+		}
+		if (this.depositToAccountRef!=null && !this.depositToAccountRef.isEmpty()){
+			xml.append("<DepositToAccountRef>"+this.depositToAccountRef+"</DepositToAccountRef>");
+		}
         if (this.taxIncluded){
             xml.append("<GlobalTaxCalculation>TaxInclusive</GlobalTaxCalculation>");
         }else{

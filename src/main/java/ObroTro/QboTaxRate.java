@@ -48,7 +48,7 @@ public class QboTaxRate {
                 if (thisEndDateDate == null && (thisEffectiveDateDate == null || !thisEffectiveDateDate.after(today))) {
                     double doubleRateValue = Utility.getDoubleElement("RateValue", effectiveTaxRateXml);
                     if (doubleRateValue != 0) {
-                        rateValue = new BigDecimal(doubleRateValue);
+                        rateValue = BigDecimal.valueOf(doubleRateValue);
                     }
                 }
             }

@@ -59,11 +59,11 @@ public class XmlEmployeeTime {
     public String toXml(){
         StringBuilder xml = new StringBuilder();
         xml.append("<employeeTime>");
-        xml.append("<employeeId>" + employeeId + "</employeeId>");
+        xml.append("<employeeId>" + Utility.encodeString(employeeId) + "</employeeId>");
         xml.append("<payLevel>" + payLevel + "</payLevel>");
-        xml.append("<employeeClass>" + employeeClass + "</employeeClass>");
-        xml.append("<clockIn>" + dateFormat.format(clockIn.getTime()) + "</clockIn>");
-        xml.append("<clockOut>" + dateFormat.format(clockOut.getTime()) + "</clockOut>");
+        xml.append("<employeeClass>" + Utility.encodeString(employeeClass) + "</employeeClass>");
+        xml.append("<clockIn>" + (clockIn == null ? "" : dateFormat.format(clockIn.getTime())) + "</clockIn>");
+        xml.append("<clockOut>" + (clockOut == null ? "" : dateFormat.format(clockOut.getTime())) + "</clockOut>");
         xml.append("<total>" + total + "</total>");
         xml.append("</employeeTime>");
         return(xml.toString());

@@ -59,7 +59,7 @@ public class XmlInventory {
     }
     
     public boolean isEmpty(){
-        return items.isEmpty();
+        return items == null || items.isEmpty();
     }
  
         

@@ -8,7 +8,7 @@ public class XmlInventoryAdjustment {
 
     public double cost;
 
-    public String serialNumbers; 
+    public String serialNumbers = ""; 
     
     public XmlInventoryAdjustment(String itemId,double quantity, double cost, String serialNumbers ) {
         this.itemId = itemId;
@@ -31,6 +31,7 @@ public class XmlInventoryAdjustment {
         xml.append("            <itemId>" + itemId + "</itemId>\r\n");
         xml.append("            <quantity>" + quantity + "</quantity>\r\n");
         xml.append("            <cost>" + cost + "</cost>\r\n");
+        xml.append("            <serialNumbers>" + serialNumbers + "</serialNumbers>\r\n");
         xml.append("        </adjustmentList>\r\n");
         return(xml.toString());
     }

@@ -60,7 +60,7 @@ public class XmlInventoryAdjustments {
         xml.append("    </adjustments>\r\n");
         xml.append("    <glClass>" + glClass + "</glClass>\r\n");
         xml.append("    <reason>" + reason + "</reason>\r\n");
-        xml.append("    <date>" + dateFormat.format(date.getTime()) + "</date>\r\n");
+        xml.append("    <date>" + (date == null ? "" : dateFormat.format(date.getTime())) + "</date>\r\n");
         xml.append("</InventoryAdjustments>");
         return(xml.toString());
     }

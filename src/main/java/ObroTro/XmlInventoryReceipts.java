@@ -66,7 +66,7 @@ public class XmlInventoryReceipts {
 		StringBuilder xml = new StringBuilder();
         xml.append("<InventoryReceipts>");
 		xml.append("<glClass>" + glClass + "</glClass>");
-		xml.append("<date>" + dateFormat.format(date.getTime()) + "</date>");
+		xml.append("<date>" + (date == null ? "" : dateFormat.format(date.getTime())) + "</date>");
 		
 		// Receipts
 		if(receipts != null && !receipts.isEmpty()) {

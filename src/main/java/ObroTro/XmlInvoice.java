@@ -253,6 +253,8 @@ public class XmlInvoice {
         return dateInvoiced;
     }
     public GregorianCalendar getDateInvoiced() {
+        if (dateInvoiced == null)
+            return null;
         GregorianCalendar date = new GregorianCalendar();
         date.setTimeInMillis(dateInvoiced.getTime());
         return date;

@@ -8,7 +8,7 @@ public class XmlReceiptItem {
     private double quantity;
     private double cost;
     private String glAccount;
-    private String serialNumber;
+    private String serialNumber = "";
     
     public XmlReceiptItem(String itemId, String description, double quantity, double cost, String glAccount) {
         this.itemId = itemId;

@@ -62,6 +62,7 @@ public class XmlResponse {
         sb.append("<result>").append(result).append("</result>");
         sb.append("<companyPath>").append(companyPath).append("</companyPath>");
         sb.append("<productName>").append(productName).append("</productName>");
+        sb.append("<filename>").append(filename).append("</filename>");
         sb.append("<additionalInfoXml>").append(additionalInfoXml).append("</additionalInfoXml>");
 
         sb.append("<Action>").append(action).append("</Action>");

@@ -49,6 +49,12 @@ class TimeClockTest {
     void employeeReadBackFromXmlAndJson() {
         assertSameEmployee(new Employee(employee().toXml()));
         assertSameEmployee(new Employee(new JSONString(employee().toJson().toString())));
+
+        Employee marked = employee();
+        marked.name = "Lee & Sons <East>";
+        String xml = marked.toXml();
+        assertTrue(xml.contains("<EmployeeName>Lee &amp; Sons &lt;East&gt;</EmployeeName>"));
+        assertEquals("Lee & Sons <East>", new Employee(xml).name);
     }
 
     @Test
@@ -147,6 +153,11 @@ class TimeClockTest {
         assertEquals(newYear.start, second.start);
         assertEquals(newYear.end, second.end);
         assertEquals("Staff", second.group);
+
+        assertNull(new Holiday(new Holiday().toXml()).start);
+        POSDataContainer open = new POSDataContainer();
+        open.add(new Holiday());
+        assertNull(((Holiday) Holiday.fromJson(Holiday.toJson(open)).get(0)).end);
     }
 
     @Test

@@ -146,6 +146,7 @@ class IntegratorDocumentsTest {
             XmlInventoryItem item = new XmlInventoryItem();
             item.setItemId(id);
             item.setItemDescription(id + " description");
+            item.setItemName("Fish & Chips <Large>");
             item.setItemSalesPrice1(new java.math.BigDecimal("19.5"));
             item.setQuantityOnHand(new java.math.BigDecimal("4"));
             item.setLastUnitCost(new java.math.BigDecimal("7.25"));
@@ -154,11 +155,14 @@ class IntegratorDocumentsTest {
                     new XmlInventoryDetailItems(id + "-A", 1), new XmlInventoryDetailItems(id + "-B", 2))));
             items.add(item);
         }
-        XmlInventory read = new XmlInventory(new XmlInventory(items).toXml());
+        String xml = new XmlInventory(items).toXml();
+        assertTrue(xml.contains("<itemName>Fish &amp; Chips &lt;Large&gt;</itemName>"));
+        XmlInventory read = new XmlInventory(xml);
         assertEquals(2, read.getItems().size());
         XmlInventoryItem second = (XmlInventoryItem) read.getItems().get(1);
         assertEquals("KIT2", second.getItemId());
         assertEquals("KIT2 description", second.getItemDescription());
+        assertEquals("Fish & Chips <Large>", second.getItemName());
         assertEquals(19.5, second.getItemSalesPrice1().doubleValue());
         assertEquals(4.0, second.getQuantityOnHand().doubleValue());
         assertEquals(7.25, second.getLastUnitCost().doubleValue());
@@ -172,7 +176,7 @@ class IntegratorDocumentsTest {
     void inventoryAdjustmentsReadBack() {
         XmlInventoryAdjustments adjustments = new XmlInventoryAdjustments();
         adjustments.setAdjustments(new ArrayList<>(List.of(
-                new XmlInventoryAdjustment("MUG", -2, 3.5, ""), new XmlInventoryAdjustment("TEA", 5, 1.25, ""))));
+                new XmlInventoryAdjustment("MUG", -2, 3.5, "SN1,SN2"), new XmlInventoryAdjustment("TEA", 5, 1.25, ""))));
         adjustments.setGlClass("Shrink");
         adjustments.setReason("Broken");
         adjustments.setDate(new GregorianCalendar(2026, 11, 1, 9, 30, 0));
@@ -185,6 +189,8 @@ class IntegratorDocumentsTest {
         assertEquals(5.0, read.getAdjustments().get(1).getQuantity());
         assertEquals(-2.0, read.getAdjustments().get(0).getQuantity());
         assertEquals(1.25, read.getAdjustments().get(1).getCost());
+        assertEquals("SN1,SN2", read.getAdjustments().get(0).getSerialNumbers());
+        assertNull(new XmlInventoryAdjustments(new XmlInventoryAdjustments().toXml()).getDate());
     }
 
     @Test
@@ -210,6 +216,7 @@ class IntegratorDocumentsTest {
         assertEquals(4.0, item.getQuantity());
         assertEquals(1.5, item.getCost());
         assertEquals("1210", item.getGlAccount());
+        assertEquals("", item.getSerialNumber());
     }
 
     @Test
@@ -260,6 +267,10 @@ class IntegratorDocumentsTest {
         assertEquals("E2", second.getEmployeeId());
         assertEquals(2, second.getPayLevel());
         assertEquals(480, second.getTotal());
+
+        XmlEmployeeTime open = new XmlEmployeeTime(new XmlEmployeeTime("E3", 1, "Hourly", in, null, 0).toXml());
+        assertEquals(in.getTimeInMillis(), open.getClockIn().getTimeInMillis());
+        assertNull(open.getClockOut());
     }
 
     @Test
@@ -275,11 +286,13 @@ class IntegratorDocumentsTest {
         response.requestId = "42";
         response.message = "Done";
         response.result = "3 invoices";
+        response.filename = "sales.csv";
         XmlResponse ok = new XmlResponse(response.toXml());
         assertTrue(ok.success);
         assertEquals("42", ok.requestId);
         assertEquals("Done", ok.message);
         assertEquals("3 invoices", ok.result);
+        assertEquals("sales.csv", ok.filename);
         assertEquals("SN-1", ok.serialNumber);
         assertEquals("ExportSales", ok.integratorAction);
 

@@ -80,6 +80,9 @@ class QboDocumentsTest {
         String memoXml = memo.toXml();
         assertTrue(memoXml.startsWith("<CreditMemo") && memoXml.contains("<TxnDate>2026-12-02</TxnDate>"));
         assertTrue(memoXml.contains("<ItemRef>11</ItemRef>") && memoXml.contains("<TaxRateRef>4</TaxRateRef>"));
+        assertFalse(memoXml.contains("PaymentMethodRef") || memoXml.contains("DepositToAccountRef"));
+        memo.paymentMethodRef = "7";
+        assertTrue(memo.toXml().contains("<PaymentMethodRef>7</PaymentMethodRef>"));
         QboCreditMemo readMemo = new QboCreditMemo(answer("CreditMemo"));
         assertEquals("145", readMemo.id);
         assertEquals("1001", readMemo.docNumber);
@@ -92,6 +95,7 @@ class QboDocumentsTest {
         String refundXml = refund.toXml();
         assertTrue(refundXml.startsWith("<RefundReceipt") && refundXml.contains("<TxnDate>2026-12-03</TxnDate>"));
         assertTrue(refundXml.contains("<ItemRef>12</ItemRef>") && refundXml.contains("<TaxRateRef>5</TaxRateRef>"));
+        assertFalse(refundXml.contains("PaymentMethodRef") || refundXml.contains("DepositToAccountRef"));
         QboRefundReceipt readRefund = new QboRefundReceipt(answer("RefundReceipt"));
         assertEquals("145", readRefund.id);
         assertEquals("1001", readRefund.docNumber);
@@ -255,6 +259,8 @@ class QboDocumentsTest {
                 + "</Customer>").fullyQualifiedName);
         customer.companyName = TRICKY;
         assertTrue(customer.toXml().contains("<CompanyName>" + TRICKY_ESCAPED + "</CompanyName>"));
+        customer.middleName = null;
+        assertTrue(customer.toXml().contains("<MiddleName></MiddleName>"));
 
         QboEmployee employee = new QboEmployee();
         employee.id = "61";
@@ -272,6 +278,8 @@ class QboDocumentsTest {
         assertEquals("C", readEmployee.middleName);
         assertEquals("Diaz", readEmployee.lastName);
         assertEquals("Regular", readEmployee.type);
+        String created = new QboEmployee().toXml();
+        assertFalse(created.contains("<Id>") || created.contains("null"));
     }
 
     @Test
@@ -303,6 +311,8 @@ class QboDocumentsTest {
         String created = item.toXml();
         assertFalse(created.contains("<Id>") || created.contains("<SyncToken>"));
         assertTrue(created.contains("<Name>Coffee</Name>"));
+        assertEquals(1, created.split("<Taxable>").length - 1);
+        assertEquals(1, created.split("<QtyOnHand>").length - 1);
         assertTrue(created.contains("<Description>" + TRICKY_ESCAPED + "</Description>"));
         assertTrue(created.contains("<SalesTaxCodeRef name=\"State Tax\">3</SalesTaxCodeRef>"));
         assertTrue(created.contains("<IncomeAccountRef name=\"Sales\">79</IncomeAccountRef>"));
