@@ -13,8 +13,8 @@ public class QboTaxRate {
 
     public QboTaxRate(String xmlString) {
         java.util.Date today;
-        java.util.Date thisEffectiveDateDate = null;
-        java.util.Date thisEndDateDate = null;
+        java.util.Date thisEffectiveDate = null;
+        java.util.Date thisEndDate = null;
         id = Utility.getElement("Id", xmlString);
         name = Utility.getElement("Name", xmlString);
         rateValue = BigDecimal.ZERO;
@@ -28,24 +28,24 @@ public class QboTaxRate {
                 // Check the effective and end dates and use a rate from the current period.
                 String thisEffectiveDateXml = Utility.getElement("EffectiveDate", effectiveTaxRateXml);
                 String thisEndDateXml = Utility.getElement("EndDate", effectiveTaxRateXml);
-                thisEffectiveDateDate = null;
+                thisEffectiveDate = null;
                 if (thisEffectiveDateXml != null && !thisEffectiveDateXml.isEmpty()) {
                     try {
-                        thisEffectiveDateDate = sdf.parse(thisEffectiveDateXml);
+                        thisEffectiveDate = sdf.parse(thisEffectiveDateXml);
                     } catch (Exception e) {
                         System.out.println(e.getMessage());
                     }
                 }
-                thisEndDateDate = null;
+                thisEndDate = null;
                 if (thisEndDateXml != null && !thisEndDateXml.isEmpty()) {
                     try {
-                        thisEndDateDate = sdf.parse(thisEndDateXml);
+                        thisEndDate = sdf.parse(thisEndDateXml);
                     } catch (Exception e) {
                         System.out.println(e.getMessage());
                     }
                 }
                 // A rate is current if it has no end date and its effective date is not after today.
-                if (thisEndDateDate == null && (thisEffectiveDateDate == null || !thisEffectiveDateDate.after(today))) {
+                if (thisEndDate == null && (thisEffectiveDate == null || !thisEffectiveDate.after(today))) {
                     double doubleRateValue = Utility.getDoubleElement("RateValue", effectiveTaxRateXml);
                     if (doubleRateValue != 0) {
                         rateValue = BigDecimal.valueOf(doubleRateValue);

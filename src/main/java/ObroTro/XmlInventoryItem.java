@@ -81,14 +81,14 @@ public class XmlInventoryItem {
 		manufacturerPartNumber = Utility.insertSpecial(Utility.getElement("manufacturerPartNumber", xmlString));
 		accountingRef = Utility.insertSpecial(Utility.getElement("accountingRef", xmlString));
 
-		Vector InventoryDetailItemStrings = Utility.getElementList("detailItems", xmlString);
+		Vector inventoryDetailItemStrings = Utility.getElementList("detailItems", xmlString);
 		ArrayList parsedInventoryDetailItems = new ArrayList();
 		int numInventoryDetailItems = 0;
-		if(InventoryDetailItemStrings != null && !InventoryDetailItemStrings.isEmpty())
-			numInventoryDetailItems = InventoryDetailItemStrings.size();
+		if(inventoryDetailItemStrings != null && !inventoryDetailItemStrings.isEmpty())
+			numInventoryDetailItems = inventoryDetailItemStrings.size();
 		for (int i = 0; i < numInventoryDetailItems; i++) {
 
-			String thisInventoryDetailItemXml = (String) InventoryDetailItemStrings.get(i);
+			String thisInventoryDetailItemXml = (String) inventoryDetailItemStrings.get(i);
 			XmlInventoryDetailItems thisInventoryDetailItem = new XmlInventoryDetailItems(thisInventoryDetailItemXml);
 			parsedInventoryDetailItems.add(thisInventoryDetailItem);
 		}

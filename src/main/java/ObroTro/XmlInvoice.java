@@ -75,14 +75,14 @@ public class XmlInvoice {
         ArrayList lineItemsList = new ArrayList();
         int numLineItems = 0;
         String thisLineItemXml;
-        XmlLineItem thisInvoice;
+        XmlLineItem thisLineItem;
         if (lineItemsStrings != null && !lineItemsStrings.isEmpty()) {
             numLineItems = lineItemsStrings.size();
         }
         for (int i=0; i < numLineItems; i++) {
             thisLineItemXml = (String) lineItemsStrings.get(i);
-            thisInvoice = new XmlLineItem(thisLineItemXml);
-            lineItemsList.add(thisInvoice);
+            thisLineItem = new XmlLineItem(thisLineItemXml);
+            lineItemsList.add(thisLineItem);
         }
         lineItems = lineItemsList; 
         tendering = new XmlTendering(Utility.getElement("tendering", xmlString));
