@@ -8,8 +8,7 @@ public class QboTaxRateDetail {
     public QboTaxRateDetail() {}
 
     public QboTaxRateDetail(String xmlString) {
-        String rateRefString = Utility.getElement("TaxRateRef", xmlString);
-        id = rateRefString;
+        id = Utility.getElement("TaxRateRef", xmlString);
     }
 
     public String toXml() {

@@ -16,8 +16,7 @@ public class XmlARCustomers {
     }
 
     public XmlARCustomers(String xmlString) {
-        String thisXmlString = xmlString;
-        String customersXml = Utility.getElement("customers", thisXmlString);
+        String customersXml = Utility.getElement("customers", xmlString);
         Vector customerStrings = Utility.getElementList("customer", customersXml);
         ArrayList customerList = new ArrayList();
         int numCustomers = 0;

@@ -75,39 +75,38 @@ public class XmlCustomer {
     }
 
     public XmlCustomer(String xmlString) {
-        String thisXmlString = xmlString;
-        customerId = Utility.insertSpecial(Utility.getElement("customerId", thisXmlString));
-        customerTerms = Utility.insertSpecial(Utility.getElement("customerTerms", thisXmlString));
-        addedByPOS = Utility.getBooleanElement("addedByPOS", thisXmlString);
-        changedByPOS = Utility.getBooleanElement("changedByPOS", thisXmlString);
-        customerCompanyName = Utility.insertSpecial(Utility.getElement("customerCompanyName", thisXmlString));
-        customerName = Utility.insertSpecial(Utility.getElement("customerName", thisXmlString));
-        customerContact = Utility.insertSpecial(Utility.getElement("customerContact", thisXmlString));
-        customerFirstName = Utility.insertSpecial(Utility.getElement("customerFirstName", thisXmlString));
-        customerMiddleName = Utility.insertSpecial(Utility.getElement("customerMiddleName", thisXmlString));
-        customerLastName = Utility.insertSpecial(Utility.getElement("customerLastName", thisXmlString));
-        customerAddress1 = Utility.insertSpecial(Utility.getElement("customerAddress1", thisXmlString));
-        customerAddress2 = Utility.insertSpecial(Utility.getElement("customerAddress2", thisXmlString));
-        customerCity = Utility.insertSpecial(Utility.getElement("customerCity", thisXmlString));
-        customerState = Utility.insertSpecial(Utility.getElement("customerState", thisXmlString));
-        customerZip = Utility.insertSpecial(Utility.getElement("customerZip", thisXmlString));
-        customerCountry = Utility.insertSpecial(Utility.getElement("customerCountry", thisXmlString));
-        customerType = Utility.insertSpecial(Utility.getElement("customerType", thisXmlString));
-        customerPhone = Utility.insertSpecial(Utility.getElement("customerPhone", thisXmlString));
-        customerFax = Utility.insertSpecial(Utility.getElement("customerFax", thisXmlString));
-        customerEmail = Utility.insertSpecial(Utility.getElement("customerEmail", thisXmlString));
-        customerPriceLevel = Utility.getIntElement("customerPriceLevel", thisXmlString);
-        customerCreditLimit = Utility.getDoubleElement("customerCreditLimit", thisXmlString);
-        customerTaxCode = Utility.insertSpecial(Utility.getElement("customerTaxCode", thisXmlString));
-        customerDiscountDays = Utility.getIntElement("customerDiscountDays", thisXmlString);
-        customerDiscountPercent = Utility.getDoubleElement("customerDiscountPercent", thisXmlString);
-        customerDueDays = Utility.getIntElement("customerDueDays", thisXmlString);
-        customerTermsDescription = Utility.getElement("customerTermsDescription", thisXmlString);
-        taxable = Utility.getBooleanElement("taxable", thisXmlString);
-        customerBalance = Utility.getDoubleElement("customerBalance", thisXmlString);
-        customerDiscountItem = Utility.getElement("customerDiscountItem", thisXmlString);
-        accountingRef = Utility.getElement("accountingRef", thisXmlString);
-        isActive = Utility.getBooleanElement("isActive", thisXmlString);
+        customerId = Utility.insertSpecial(Utility.getElement("customerId", xmlString));
+        customerTerms = Utility.insertSpecial(Utility.getElement("customerTerms", xmlString));
+        addedByPOS = Utility.getBooleanElement("addedByPOS", xmlString);
+        changedByPOS = Utility.getBooleanElement("changedByPOS", xmlString);
+        customerCompanyName = Utility.insertSpecial(Utility.getElement("customerCompanyName", xmlString));
+        customerName = Utility.insertSpecial(Utility.getElement("customerName", xmlString));
+        customerContact = Utility.insertSpecial(Utility.getElement("customerContact", xmlString));
+        customerFirstName = Utility.insertSpecial(Utility.getElement("customerFirstName", xmlString));
+        customerMiddleName = Utility.insertSpecial(Utility.getElement("customerMiddleName", xmlString));
+        customerLastName = Utility.insertSpecial(Utility.getElement("customerLastName", xmlString));
+        customerAddress1 = Utility.insertSpecial(Utility.getElement("customerAddress1", xmlString));
+        customerAddress2 = Utility.insertSpecial(Utility.getElement("customerAddress2", xmlString));
+        customerCity = Utility.insertSpecial(Utility.getElement("customerCity", xmlString));
+        customerState = Utility.insertSpecial(Utility.getElement("customerState", xmlString));
+        customerZip = Utility.insertSpecial(Utility.getElement("customerZip", xmlString));
+        customerCountry = Utility.insertSpecial(Utility.getElement("customerCountry", xmlString));
+        customerType = Utility.insertSpecial(Utility.getElement("customerType", xmlString));
+        customerPhone = Utility.insertSpecial(Utility.getElement("customerPhone", xmlString));
+        customerFax = Utility.insertSpecial(Utility.getElement("customerFax", xmlString));
+        customerEmail = Utility.insertSpecial(Utility.getElement("customerEmail", xmlString));
+        customerPriceLevel = Utility.getIntElement("customerPriceLevel", xmlString);
+        customerCreditLimit = Utility.getDoubleElement("customerCreditLimit", xmlString);
+        customerTaxCode = Utility.insertSpecial(Utility.getElement("customerTaxCode", xmlString));
+        customerDiscountDays = Utility.getIntElement("customerDiscountDays", xmlString);
+        customerDiscountPercent = Utility.getDoubleElement("customerDiscountPercent", xmlString);
+        customerDueDays = Utility.getIntElement("customerDueDays", xmlString);
+        customerTermsDescription = Utility.getElement("customerTermsDescription", xmlString);
+        taxable = Utility.getBooleanElement("taxable", xmlString);
+        customerBalance = Utility.getDoubleElement("customerBalance", xmlString);
+        customerDiscountItem = Utility.getElement("customerDiscountItem", xmlString);
+        accountingRef = Utility.getElement("accountingRef", xmlString);
+        isActive = Utility.getBooleanElement("isActive", xmlString);
 
     }
 
