@@ -3,28 +3,31 @@ package ObroTro;
 import AccuServerBase.Utility;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Vector;
 
 public class QboTaxRate {
     public String id;
     public String name;
-    public java.math.BigDecimal rateValue;
+    public BigDecimal rateValue;
     
     public QboTaxRate() {};
 
     public QboTaxRate(String xmlString) {
-        java.util.Date today;
-        java.util.Date thisEffectiveDate = null;
-        java.util.Date thisEndDate = null;
+        Date today;
+        Date thisEffectiveDate = null;
+        Date thisEndDate = null;
         id = Utility.getElement("Id", xmlString);
         name = Utility.getElement("Name", xmlString);
         rateValue = BigDecimal.ZERO;
-        java.util.Vector effectiveTaxRates = Utility.getElementList("EffectiveTaxRate", xmlString);
+        Vector effectiveTaxRates = Utility.getElementList("EffectiveTaxRate", xmlString);
         if (effectiveTaxRates != null && effectiveTaxRates.size() > 0) {
-            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
             int numRates = effectiveTaxRates.size();
             for (int i = 0; i < numRates; i++){
                 String effectiveTaxRateXml = (String) effectiveTaxRates.get(i);
-                today = new java.util.Date();
+                today = new Date();
                 // Check the effective and end dates and use a rate from the current period.
                 String thisEffectiveDateXml = Utility.getElement("EffectiveDate", effectiveTaxRateXml);
                 String thisEndDateXml = Utility.getElement("EndDate", effectiveTaxRateXml);
