@@ -57,7 +57,6 @@ public class QboItem {
 		this.unitPrice 			= Utility.getDoubleElement("UnitPrice", xmlString);
 		this.trackQtyOnHand 	= Utility.getBooleanElement("TrackQtyOnHand", xmlString);
 		this.qtyOnHand 			= Utility.getDoubleElement("QtyOnHand", xmlString);
-		this.taxable 			= Utility.getBooleanElement("Taxable", xmlString);
 		this.salesTaxIncluded 	= Utility.getBooleanElement("SalesTaxIncluded", xmlString);
 		this.subItem 			= Utility.getBooleanElement("SubItem", xmlString);
 		Hashtable	parentRefParameters = new Hashtable();
