@@ -16,7 +16,7 @@ public class XmlReceiptList {
         this.items = items;
         }
     
-    public XmlReceiptList(String xmlString) {            //parsing/parser
+    public XmlReceiptList(String xmlString) {
         this.vendorId = Utility.getElement("vendorId", xmlString);
         this.purchaseOrder = Utility.getElement("purchaseOrder", xmlString);
         String itemsXml = Utility.getElement("items", xmlString);
